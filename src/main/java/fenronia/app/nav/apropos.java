@@ -1,0 +1,4 @@
+package fenronia.app.nav;
+
+public class apropos extends android.app.Activity {
+}

@@ -1,0 +1,4 @@
+package fenronia.app.nav;
+
+public class options extends android.app.Activity {
+}
