@@ -4,6 +4,89 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
 public class main extends android.app.Activity {
+public static main mostCurrent;
+public static BA processBA;
+private boolean created = false;
+/** Menu titles and the subs their clicks raise. */
+private static final String[][] menus = {{"Options","mnuoptions"},{"À propos","mnuapropos"},{"Enregistrer la position initiale","mnuenregistrer"},{"Retour à la position initiale","mnuretour"}};
+
+@Override
+protected void onCreate(android.os.Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mostCurrent = this;
+    // a new application is a new process, whose globals start again
+    final boolean firsttime = processBA == null || processBA.context.getApplicationContext() != getApplicationContext();
+    processBA = new BA(this, main.class);
+    if (firsttime) {
+        run(() -> {
+            _process_globals();
+            cfg._process_globals();
+            return utils._process_globals();
+        });
+    }
+    _activity = new android.widget.AbsoluteLayout(this);
+    setContentView(_activity);
+    // Activity_Create runs once the root view has its size, then Activity_Resume
+    _activity.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            if (created || _activity.getWidth() == 0) return;
+            created = true;
+            _activity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            run(() -> {
+                _activity_create(firsttime);
+                return _activity_resume();
+            });
+        }
+    });
+}
+
+@Override
+protected void onResume() {
+    super.onResume();
+    mostCurrent = this;
+    if (created) run(main::_activity_resume);
+}
+
+@Override
+protected void onPause() {
+    super.onPause();
+    if (created) run(() -> _activity_pause(isFinishing()));
+}
+
+@Override
+public boolean onCreateOptionsMenu(android.view.Menu menu) {
+    for (int i = 0; i < menus.length; i++) menu.add(0, i, i, menus[i][0]);
+    return true;
+}
+
+@Override
+public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    processBA.raiseEvent(this, menus[item.getItemId()][1] + "_click");
+    return true;
+}
+
+private static void run(java.util.concurrent.Callable<String> sub) {
+    try {
+        sub.call();
+    } catch (Exception e) {
+        throw new RuntimeException(e);
+    }
+}
+
+public android.widget.AbsoluteLayout _activity = null;
+public android.webkit.WebView _webview1 = null;
+public android.view.ViewGroup _pnmap = null;
+public android.view.View _pncadrans = null;
+public android.widget.TextView _lbalt = null;
+public android.widget.TextView _lbspeed = null;
+public android.view.View _lbloading = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
+public com.elnolia.gassetloader.Gassetloader _gal = null;
+public Common __c = null;
+public fenronia.app.nav.utils _utils = null;
+public fenronia.app.nav.initialisation _initialisation = null;
+public fenronia.app.nav.cfg _cfg = null;
 public static double _lat = 0;
 public static double _lng = 0;
 public static double _alt = 0;
@@ -41,6 +124,79 @@ public static int _yvent = 0;
 public static int _rvent = 0;
 public static int _xboussole = 0;
 public static int _yboussole = 0;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+if (_firsttime) { 
+mostCurrent._initialisation._initialiser(processBA);};
+anywheresoftware.b4a.keywords.LayoutBuilder.LoadLayout("navigateur",mostCurrent._activity,mostCurrent);
+// the map panel stays hidden until btmap is clicked
+anywheresoftware.b4a.keywords.LayoutBuilder.LoadLayout("map",mostCurrent._pnmap,mostCurrent);
+mostCurrent._cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+mostCurrent._cvs.Initialize(mostCurrent._pncadrans);
+mostCurrent._gal = new com.elnolia.gassetloader.Gassetloader();
+mostCurrent._gal.Initialize(processBA,"gal");
+mostCurrent._gal.enhanceWebView(mostCurrent._webview1);
+mostCurrent._webview1.loadUrl("https://appassets.androidplatform.net/assets/navigateur.html");
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._cfg._sauvegarderconfiguration(processBA);
+return "";
+}
+/**
+ * Reloads the settings, which the options screen may have changed, and redraws the panel.
+ */
+public static String  _activity_resume() throws Exception{
+mostCurrent._cfg._chargerconfiguration(processBA);
+mostCurrent._initialisation._placercadrans(processBA,mostCurrent._pncadrans.getLayoutParams().width,mostCurrent._pncadrans.getLayoutParams().height);
+_dessinertableau();
+return "";
+}
+public static String  _btmap_click() throws Exception{
+mostCurrent._pnmap.setVisibility(mostCurrent._pnmap.getVisibility()==android.view.View.VISIBLE ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+return "";
+}
+/**
+ * Draws every dial of the instrument panel, wings level.
+ */
+public static String  _dessinertableau() throws Exception{
+// drift by the wind triangle: the wind's cross component against the airspeed less its head component
+_derive = Common.ATan2D(_ventforce*Common.SinD(_cap-_ventdir),mostCurrent._cfg._croisiere-_ventforce*Common.CosD(_cap-_ventdir));
+mostCurrent._cvs.DrawColor(Common.Colors.RGB((int) (32),(int) (32),(int) (32)));
+mostCurrent._utils._dessinercap(processBA,mostCurrent._cvs,Common.True);
+if (mostCurrent._cfg._vor) { 
+mostCurrent._utils._dessinervor(processBA,mostCurrent._cvs,Common.True);};
+if (mostCurrent._cfg._altimetre) { 
+mostCurrent._utils._dessineralt(processBA,mostCurrent._cvs);};
+mostCurrent._utils._dessinerfreqvor(processBA,mostCurrent._cvs,Common.True);
+mostCurrent._utils._dessinerinclinaison(processBA,mostCurrent._cvs,0);
+if (mostCurrent._cfg._vent) { 
+mostCurrent._utils._dessinervent(processBA,mostCurrent._cvs);};
+mostCurrent._pncadrans.invalidate();
+mostCurrent._lbalt.setText(BA.NumberToString(_alt)+" ft");
+mostCurrent._lbspeed.setText(BA.NumberToString(mostCurrent._cfg._croisiere)+" kt");
+return "";
+}
+public static String  _gal_pagefinished(String _url) throws Exception{
+mostCurrent._lbloading.setVisibility(android.view.View.GONE);
+return "";
+}
+public static String  _mnuapropos_click() throws Exception{
+mostCurrent.startActivity(new android.content.Intent(mostCurrent,apropos.class));
+return "";
+}
+public static String  _mnuenregistrer_click() throws Exception{
+mostCurrent._cfg._enregistrerpositioninitiale(processBA);
+return "";
+}
+public static String  _mnuoptions_click() throws Exception{
+mostCurrent.startActivity(new android.content.Intent(mostCurrent,options.class));
+return "";
+}
+public static String  _mnuretour_click() throws Exception{
+mostCurrent._cfg._retourpositioninitiale(processBA);
+_dessinertableau();
+return "";
+}
 /**
  * Start values: the default position's values as cfg gives them, the station records and lists
  * created, the settings ready.
