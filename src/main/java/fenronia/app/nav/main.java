@@ -14,29 +14,43 @@ private static final String[][] menus = {{"Options","mnuoptions"},{"À propos","
 protected void onCreate(android.os.Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mostCurrent = this;
-    // a new application is a new process, whose globals start again
-    final boolean firsttime = processBA == null || processBA.context.getApplicationContext() != getApplicationContext();
     processBA = new BA(this, main.class);
-    if (firsttime) {
-        run(() -> {
-            _process_globals();
-            cfg._process_globals();
-            return utils._process_globals();
-        });
-    }
+    final boolean firsttime = initializeProcessGlobals(this);
     _activity = new android.widget.AbsoluteLayout(this);
     setContentView(_activity);
     // Activity_Create runs once the root view has its size, then Activity_Resume
-    _activity.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+    afterLayout(_activity, () -> {
+        created = true;
+        _activity_create(firsttime);
+        return _activity_resume();
+    });
+}
+
+private static android.content.Context process;
+
+/**
+ * Sets the process globals of main, cfg and utils once in a process, whichever activity starts it:
+ * a new application is a new process. True the first time.
+ */
+static boolean initializeProcessGlobals(android.content.Context context) {
+    if (process == context.getApplicationContext()) return false;
+    process = context.getApplicationContext();
+    run(() -> {
+        _process_globals();
+        cfg._process_globals();
+        return utils._process_globals();
+    });
+    return true;
+}
+
+/** Runs the sub once, when the view has its size. */
+static void afterLayout(final android.view.View view, final java.util.concurrent.Callable<String> sub) {
+    view.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            if (created || _activity.getWidth() == 0) return;
-            created = true;
-            _activity.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            run(() -> {
-                _activity_create(firsttime);
-                return _activity_resume();
-            });
+            if (view.getWidth() == 0) return;
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            run(sub);
         }
     });
 }
@@ -66,7 +80,7 @@ public boolean onOptionsItemSelected(android.view.MenuItem item) {
     return true;
 }
 
-private static void run(java.util.concurrent.Callable<String> sub) {
+static void run(java.util.concurrent.Callable<String> sub) {
     try {
         sub.call();
     } catch (Exception e) {
