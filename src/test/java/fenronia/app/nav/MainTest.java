@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -82,6 +84,15 @@ public class MainTest {
         assertEquals(m._webview1.getLayoutParams().width, m._pncadrans.getLeft());
         assertEquals(m._activity.getHeight(), m._pncadrans.getHeight());
         assertDialsFit(m);
+        // CARTE sits among the view buttons: it must be drawn, and so clicked, above each view it overlaps
+        View btmap = m._activity.findViewWithTag("btmap");
+        ViewGroup parent = (ViewGroup) btmap.getParent();
+        Rect r = new Rect(btmap.getLeft(), btmap.getTop(), btmap.getRight(), btmap.getBottom());
+        for (int i = parent.indexOfChild(btmap) + 1; i < parent.getChildCount(); i++) {
+            View v = parent.getChildAt(i);
+            assertFalse(v.getTag() + " covers btmap", v.getVisibility() != View.GONE
+                    && r.intersects(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
+        }
     }
 
     @Test

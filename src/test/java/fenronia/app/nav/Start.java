@@ -1,8 +1,11 @@
 package fenronia.app.nav;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebViewClient;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,6 +28,11 @@ public class Start {
         String q = System.getProperty("app.qualifiers", "");
         if (!q.isEmpty()) RuntimeEnvironment.setQualifiers(q);
         main m = Robolectric.buildActivity(main.class).setup().get();
+        // what the real WebView does with the page main loaded: asks its client for it, then says it has finished
+        String url = shadowOf(m._webview1).getLastLoadedUrl();
+        WebViewClient client = shadowOf(m._webview1).getWebViewClient();
+        client.shouldInterceptRequest(m._webview1, MainTest.request(url));
+        client.onPageFinished(m._webview1, url);
         System.out.printf("position %s %s, heading %s, altitude %s ft%n", main._lat, main._lng, main._cap, main._alt);
         System.out.printf("VOR used %s %s, standby %s %s%n", main._vorused.id, main._vorused.freq, main._vorstby.id, main._vorstby.freq);
         System.out.printf("%d VORs, %d aerodromes loaded%n", main._listevor.getSize(), main._listeterrains.getSize());
