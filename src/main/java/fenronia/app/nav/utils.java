@@ -726,7 +726,6 @@ _t = -180-_t;};
 _dist = _x*_x+_y*_y;
 // out of reception: too far for the altitude, or right above the station
 if (_dist>0.00042*mostCurrent._main._alt || _dist<mostCurrent._main._alt*mostCurrent._main._alt*2E-11) { 
-mostCurrent._main._signaturevor = 0;
 _t = 0;
 _signature = 2000;
  }else {

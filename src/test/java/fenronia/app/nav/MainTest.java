@@ -183,5 +183,7 @@ public class MainTest {
         main._lat = 46;
         assertTrue(utils._dessinervor(ba, c, false));
         assertEquals(2000, main._signaturevor, 0);
+        // still out of range: nothing to redraw
+        assertFalse(utils._dessinervor(ba, c, false));
     }
 }
