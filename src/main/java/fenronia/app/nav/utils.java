@@ -447,10 +447,10 @@ _c.DrawLine((float) (mostCurrent._main._xboussole),(float) (_r.getBottom()),(flo
 return "";
 }
 /**
- * _stby selects the large layout with both frequencies stacked. Otherwise the standby frequency is
- * shown beside the active one only when cfg._frequencestby is set.
+ * Clears the frequency box, then draws the frequencies only when _afficher is set: on a tablet both
+ * stacked, otherwise the standby one beside the active one only when cfg._frequencestby is set.
  */
-public static String  _dessinerfreqvor(BA _ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper _c,boolean _stby) throws Exception{
+public static String  _dessinerfreqvor(BA _ba,anywheresoftware.b4a.objects.drawable.CanvasWrapper _c,boolean _afficher) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 if (mostCurrent._main._bmodetablette) { 
@@ -459,7 +459,7 @@ _r.Initialize((int) (mostCurrent._main._xfreqvor1-mostCurrent._main._widthfreqvo
 _r.Initialize((int) (mostCurrent._main._xvor-mostCurrent._main._rcadran+1),(int) (mostCurrent._main._yfreqvor-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))),(int) (mostCurrent._main._xvor+mostCurrent._main._rcadran-1),(int) (mostCurrent._main._yfreqvor+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))));
  };
 _c.DrawRect(_r.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True,(float) (1));
-if (_stby) { 
+if (_afficher) { 
 if (mostCurrent._main._bmodetablette) { 
 _r.Initialize((int) (mostCurrent._main._xfreqvor1-0.8*mostCurrent._main._rcadran),(int) (mostCurrent._main._yfreqvor-0.7*mostCurrent._main._rcadran),(int) (mostCurrent._main._xfreqvor1+mostCurrent._main._rcadran-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (mostCurrent._main._yfreqvor+0.7*mostCurrent._main._rcadran));
 _c.DrawRect(_r.getObject(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True,(float) (1));
